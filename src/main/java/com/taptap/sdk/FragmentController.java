@@ -42,8 +42,8 @@ public class FragmentController {
      */
     public void replaceFragment(Fragment fragment) {
         FragmentTransaction transaction = this.fragment.getFragmentManager().beginTransaction();
-        transaction.a(SdkUtils.getViewId(this.fragment.getActivity(), "taptap_sdk_container"), fragment);
-        transaction.a();
+        transaction.replace(SdkUtils.getViewId(this.fragment.getActivity(), "taptap_sdk_container"), fragment);
+        transaction.commit();
         this.fragment = fragment;
     }
 

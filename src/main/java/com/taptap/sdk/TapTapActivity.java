@@ -71,8 +71,8 @@ public class TapTapActivity extends FragmentActivity {
                 fragment.setArguments(args);
                 //显示fragment
                 FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-                transaction.a(SdkUtils.getViewId(this, "taptap_sdk_container"), fragment, "SINGLE_FRAGMENT");
-                transaction.a();
+                transaction.add(SdkUtils.getViewId(this, "taptap_sdk_container"), fragment, "SINGLE_FRAGMENT");
+                transaction.commit();
             }
         }
     }

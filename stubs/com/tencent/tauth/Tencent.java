@@ -1,0 +1,99 @@
+/*
+ * Stand-in for the QQ SDK (sign-in and share), which is not rebuilt. login and shareToQQ start QQ
+ * (package com.tencent.mobileqq) for a result; QQ, not here either, answers with a result intent:
+ * RESULT_OK with "response" (JSON text), or with "error_code" and "error_message"; a cancelled result
+ * is a cancel. onActivityResultData and handleResultData hand that answer to the listener.
+ */
+package com.tencent.tauth;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class Tencent {
+
+    static final String QQ_PACKAGE = "com.tencent.mobileqq";
+    static final int REQUEST_LOGIN = 11101;
+    static final int REQUEST_SHARE = 10103;
+
+    private final String appId;
+    private String openId;
+    private String accessToken;
+    private long expiresAt;
+
+    private Tencent(String appId) {
+        this.appId = appId;
+    }
+
+    public static Tencent createInstance(String appId, Context context, String authorities) {
+        return new Tencent(appId);
+    }
+
+    public boolean isQQInstalled(Context context) {
+        try {
+            context.getPackageManager().getPackageInfo(QQ_PACKAGE, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
+    }
+
+    public boolean isSessionValid() {
+        return openId != null && accessToken != null && System.currentTimeMillis() < expiresAt;
+    }
+
+    public void setOpenId(String openId) {
+        this.openId = openId;
+    }
+
+    /** expiresIn is the token's lifetime in seconds. */
+    public void setAccessToken(String accessToken, String expiresIn) {
+        this.accessToken = accessToken;
+        this.expiresAt = System.currentTimeMillis() + Long.parseLong(expiresIn) * 1000;
+    }
+
+    public int login(Activity activity, String scope, IUiListener listener) {
+        Intent intent = new Intent("com.tencent.tauth.LOGIN").setPackage(QQ_PACKAGE)
+                .putExtra("appid", appId).putExtra("scope", scope);
+        activity.startActivityForResult(intent, REQUEST_LOGIN);
+        return 0;
+    }
+
+    public void shareToQQ(Activity activity, Bundle params, IUiListener listener) {
+        Intent intent = new Intent("com.tencent.tauth.SHARE").setPackage(QQ_PACKAGE)
+                .putExtra("appid", appId).putExtras(params);
+        activity.startActivityForResult(intent, REQUEST_SHARE);
+    }
+
+    /** Hands QQ's answer to a login or share request to the listener; false for other requests. */
+    public static boolean onActivityResultData(int requestCode, int resultCode, Intent data, IUiListener listener) {
+        if (requestCode != REQUEST_LOGIN && requestCode != REQUEST_SHARE) {
+            return false;
+        }
+        if (resultCode == Activity.RESULT_OK) {
+            handleResultData(data, listener);
+        } else {
+            listener.onCancel();
+        }
+        return true;
+    }
+
+    public static void handleResultData(Intent data, IUiListener listener) {
+        if (data == null) {
+            listener.onCancel();
+        } else if (data.hasExtra("error_code")) {
+            listener.onError(new UiError(data.getIntExtra("error_code", -1), data.getStringExtra("error_message")));
+        } else {
+            try {
+                listener.onComplete(new JSONObject(String.valueOf(data.getStringExtra("response"))));
+            } catch (JSONException e) {
+                listener.onError(new UiError(-4, "bad response: " + e.getMessage()));
+            }
+        }
+    }
+}
