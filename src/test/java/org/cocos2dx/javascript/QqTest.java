@@ -1,0 +1,98 @@
+package org.cocos2dx.javascript;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.caltetra.login.GameLoginManager;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+
+@RunWith(RobolectricTestRunner.class)
+public class QqTest {
+
+    private AppActivity app;
+
+    @Before
+    public void start() throws Exception {
+        app = Script.start();
+        GameLoginManager.getInstance().sharetype = 0;
+    }
+
+    /** What the app asked QQ for, waiting up to five seconds for the thread that asks. */
+    private Intent askedQq() throws InterruptedException {
+        for (int i = 0; i < 50; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            ShadowActivity.IntentForResult asked = shadowOf(app).getNextStartedActivityForResult();
+            if (asked != null) {
+                assertEquals("com.tencent.mobileqq", asked.intent.getPackage());
+                return asked.intent;
+            }
+            Thread.sleep(100);
+        }
+        throw new AssertionError("QQ was not asked");
+    }
+
+    @Test
+    public void withoutQqLoginAndSharesTellTheScript() {
+        AppActivity.login("3");
+        Script.await("notInstallQQ('err')");
+        AppActivity.shareQQUrl("https://g.cn/x", "T", "S", 0);
+        AppActivity.onClickQQShare("T", "D", 0);
+        Script.await("shareToastAndroid(\"未安装QQ\")");
+        Script.await("shareToastAndroid(\"未安装QQ\")");
+        assertEquals(2, java.util.Collections.frequency(Script.evaluated(), "shareToastAndroid(\"未安装QQ\")"));
+    }
+
+    @Test
+    public void qqLoginAnswersReachTheScript() throws Exception {
+        Script.install("com.tencent.mobileqq");
+
+        AppActivity.login("3");
+        assertEquals(3, GameLoginManager.getInstance().logintype);
+        shadowOf(app).receiveResult(askedQq(), Activity.RESULT_OK, new Intent().putExtra("error_code", -6).putExtra("error_message", "no net"));
+        assertEquals("qqLoginError('no net')", Script.await("qqLoginError("));
+
+        AppActivity.login("3");
+        shadowOf(app).receiveResult(askedQq(), Activity.RESULT_CANCELED, null);
+        Script.await("qqLoginCancel()");
+
+        AppActivity.login("3");
+        String response = "{\"openid\":\"q1\",\"access_token\":\"t1\",\"expires_in\":\"7776000\"}";
+        shadowOf(app).receiveResult(askedQq(), Activity.RESULT_OK, new Intent().putExtra("response", response));
+        String script = Script.await("qqLoginSuccess(");
+        assertTrue(script, script.contains("\"openid\":\"q1\"") && script.contains("\"access_token\":\"t1\""));
+        assertTrue(GameLoginManager.getInstance().mTencent.isSessionValid());
+    }
+
+    @Test
+    public void qqSharesSendTheBundleAndTheAnswerReachesTheScript() throws Exception {
+        Script.install("com.tencent.mobileqq");
+
+        AppActivity.shareQQUrl("https://g.cn/x", "T", "S", 0);
+        Intent link = askedQq();
+        assertEquals(1, link.getIntExtra("req_type", 0));
+        assertEquals(2, link.getIntExtra("cflag", 0));
+        assertEquals("https://g.cn/x", link.getStringExtra("targetUrl"));
+        assertEquals(app.getFilesDir().getPath() + "/icon.png", link.getStringExtra("imageUrl"));
+        shadowOf(app).receiveResult(link, Activity.RESULT_OK, new Intent().putExtra("response", "{}"));
+        Script.await("shareToastAndroid(\"分享成功\")");
+        assertEquals(0, GameLoginManager.getInstance().sharetype);
+
+        AppActivity.onClickQQShare("T", "D", 1);
+        Intent image = askedQq();
+        assertEquals(5, image.getIntExtra("req_type", 0));
+        assertEquals(1, image.getIntExtra("cflag", 0));
+        assertEquals(app.getFilesDir().getPath() + "/image.png", image.getStringExtra("imageLocalUrl"));
+        shadowOf(app).receiveResult(image, Activity.RESULT_CANCELED, null);
+        Script.await("shareToastAndroid(\"取消分享\")");
+    }
+}
