@@ -1,7 +1,7 @@
 /*
  * Stand-in for the QQ SDK (sign-in and share), which is not rebuilt. login and shareToQQ start QQ
  * (package com.tencent.mobileqq) for a result; QQ, not here either, answers with a result intent:
- * RESULT_OK with "response" (JSON text), or with "error_code" and "error_message"; a cancelled result
+ * RESULT_OK with "response" (JSON text), or with "error_message"; a cancelled result
  * is a cancel. onActivityResultData and handleResultData hand that answer to the listener.
  */
 package com.tencent.tauth;
@@ -51,10 +51,14 @@ public class Tencent {
         this.openId = openId;
     }
 
-    /** expiresIn is the token's lifetime in seconds. */
+    /** expiresIn is the token's lifetime in seconds; a token without one is not valid. */
     public void setAccessToken(String accessToken, String expiresIn) {
         this.accessToken = accessToken;
-        this.expiresAt = System.currentTimeMillis() + Long.parseLong(expiresIn) * 1000;
+        try {
+            this.expiresAt = System.currentTimeMillis() + Long.parseLong(expiresIn) * 1000;
+        } catch (NumberFormatException e) {
+            this.expiresAt = 0;
+        }
     }
 
     public int login(Activity activity, String scope, IUiListener listener) {
@@ -86,13 +90,13 @@ public class Tencent {
     public static void handleResultData(Intent data, IUiListener listener) {
         if (data == null) {
             listener.onCancel();
-        } else if (data.hasExtra("error_code")) {
-            listener.onError(new UiError(data.getIntExtra("error_code", -1), data.getStringExtra("error_message")));
+        } else if (data.hasExtra("error_message")) {
+            listener.onError(new UiError(data.getStringExtra("error_message")));
         } else {
             try {
                 listener.onComplete(new JSONObject(String.valueOf(data.getStringExtra("response"))));
             } catch (JSONException e) {
-                listener.onError(new UiError(-4, "bad response: " + e.getMessage()));
+                listener.onError(new UiError("bad response: " + e.getMessage()));
             }
         }
     }

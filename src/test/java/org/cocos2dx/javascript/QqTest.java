@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class QqTest {
@@ -46,10 +47,10 @@ public class QqTest {
         AppActivity.login("3");
         Script.await("notInstallQQ('err')");
         AppActivity.shareQQUrl("https://g.cn/x", "T", "S", 0);
+        Script.await("shareToastAndroid(\"未安装QQ\")");
+        ShadowLog.clear();
         AppActivity.onClickQQShare("T", "D", 0);
         Script.await("shareToastAndroid(\"未安装QQ\")");
-        Script.await("shareToastAndroid(\"未安装QQ\")");
-        assertEquals(2, java.util.Collections.frequency(Script.evaluated(), "shareToastAndroid(\"未安装QQ\")"));
     }
 
     @Test
@@ -58,7 +59,7 @@ public class QqTest {
 
         AppActivity.login("3");
         assertEquals(3, GameLoginManager.getInstance().logintype);
-        shadowOf(app).receiveResult(askedQq(), Activity.RESULT_OK, new Intent().putExtra("error_code", -6).putExtra("error_message", "no net"));
+        shadowOf(app).receiveResult(askedQq(), Activity.RESULT_OK, new Intent().putExtra("error_message", "no net"));
         assertEquals("qqLoginError('no net')", Script.await("qqLoginError("));
 
         AppActivity.login("3");
