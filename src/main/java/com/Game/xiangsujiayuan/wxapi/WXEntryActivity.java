@@ -1,7 +1,6 @@
 package com.Game.xiangsujiayuan.wxapi;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Bundle;
 
 import com.caltetra.login.GameLoginManager;
@@ -23,14 +22,6 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         GameLoginManager.getInstance().api.handleIntent(getIntent(), this);
-        finish();
-    }
-
-    @Override
-    protected void onNewIntent(Intent intent) {
-        super.onNewIntent(intent);
-        setIntent(intent);
-        GameLoginManager.getInstance().api.handleIntent(intent, this);
         finish();
     }
 
