@@ -2,7 +2,8 @@
  * Stand-in for the QQ SDK (sign-in and share), which is not rebuilt. login and shareToQQ start QQ
  * (package com.tencent.mobileqq) for a result; QQ, not here either, answers with a result intent:
  * RESULT_OK with "response" (JSON text), or with "error_message"; a cancelled result
- * is a cancel. onActivityResultData and handleResultData hand that answer to the listener.
+ * is a cancel. login and shareToQQ keep their listener for the request; onActivityResultData hands
+ * QQ's answer to the listener that started that request, and ignores a result no request waits for.
  */
 package com.tencent.tauth;
 
@@ -15,11 +16,17 @@ import android.os.Bundle;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
 public class Tencent {
 
     static final String QQ_PACKAGE = "com.tencent.mobileqq";
     static final int REQUEST_LOGIN = 11101;
     static final int REQUEST_SHARE = 10103;
+
+    /** The listener of each request that waits for QQ's answer, by request code. */
+    private static final Map<Integer, IUiListener> WAITING = new ConcurrentHashMap<>();
 
     private final String appId;
     private String openId;
@@ -64,6 +71,7 @@ public class Tencent {
     public int login(Activity activity, String scope, IUiListener listener) {
         Intent intent = new Intent("com.tencent.tauth.LOGIN").setPackage(QQ_PACKAGE)
                 .putExtra("appid", appId).putExtra("scope", scope);
+        WAITING.put(REQUEST_LOGIN, listener);
         activity.startActivityForResult(intent, REQUEST_LOGIN);
         return 0;
     }
@@ -71,18 +79,20 @@ public class Tencent {
     public void shareToQQ(Activity activity, Bundle params, IUiListener listener) {
         Intent intent = new Intent("com.tencent.tauth.SHARE").setPackage(QQ_PACKAGE)
                 .putExtra("appid", appId).putExtras(params);
+        WAITING.put(REQUEST_SHARE, listener);
         activity.startActivityForResult(intent, REQUEST_SHARE);
     }
 
-    /** Hands QQ's answer to a login or share request to the listener; false for other requests. */
+    /** Hands QQ's answer to the listener that started the request; false when no request waits for it. */
     public static boolean onActivityResultData(int requestCode, int resultCode, Intent data, IUiListener listener) {
-        if (requestCode != REQUEST_LOGIN && requestCode != REQUEST_SHARE) {
+        IUiListener started = WAITING.remove(requestCode);
+        if (started == null) {
             return false;
         }
         if (resultCode == Activity.RESULT_OK) {
-            handleResultData(data, listener);
+            handleResultData(data, started);
         } else {
-            listener.onCancel();
+            started.onCancel();
         }
         return true;
     }

@@ -17,6 +17,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLog;
 
+import java.util.Arrays;
+
 @RunWith(RobolectricTestRunner.class)
 public class QqTest {
 
@@ -43,7 +45,7 @@ public class QqTest {
     }
 
     @Test
-    public void withoutQqLoginAndSharesTellTheScript() {
+    public void withoutQqTheScriptIsToldAndALaterLoginGetsOnlyItsAnswer() throws Exception {
         AppActivity.login("3");
         Script.await("notInstallQQ('err')");
         AppActivity.shareQQUrl("https://g.cn/x", "T", "S", 0);
@@ -51,6 +53,12 @@ public class QqTest {
         ShadowLog.clear();
         AppActivity.onClickQQShare("T", "D", 0);
         Script.await("shareToastAndroid(\"未安装QQ\")");
+
+        Script.install("com.tencent.mobileqq");
+        ShadowLog.clear();
+        AppActivity.login("3");
+        shadowOf(app).receiveResult(askedQq(), Activity.RESULT_OK, new Intent().putExtra("error_message", "no net"));
+        assertEquals(Arrays.asList("qqLoginError('no net')"), Script.evaluated());
     }
 
     @Test
@@ -75,8 +83,13 @@ public class QqTest {
     }
 
     @Test
-    public void qqSharesSendTheBundleAndTheAnswerReachesTheScript() throws Exception {
+    public void qqSharesAfterALoginSendTheBundleAndTheirAnswersReachOnlyTheShare() throws Exception {
         Script.install("com.tencent.mobileqq");
+        AppActivity.login("3");
+        String response = "{\"openid\":\"QQ-OID\",\"access_token\":\"tok\",\"expires_in\":\"3600\"}";
+        shadowOf(app).receiveResult(askedQq(), Activity.RESULT_OK, new Intent().putExtra("response", response));
+        Script.await("qqLoginSuccess(");
+        ShadowLog.clear();
 
         AppActivity.shareQQUrl("https://g.cn/x", "T", "S", 0);
         Intent link = askedQq();
@@ -84,8 +97,7 @@ public class QqTest {
         assertEquals(2, link.getIntExtra("cflag", 0));
         assertEquals("https://g.cn/x", link.getStringExtra("targetUrl"));
         assertEquals(app.getFilesDir().getPath() + "/icon.png", link.getStringExtra("imageUrl"));
-        shadowOf(app).receiveResult(link, Activity.RESULT_OK, new Intent().putExtra("response", "{}"));
-        Script.await("shareToastAndroid(\"分享成功\")");
+        shadowOf(app).receiveResult(link, Activity.RESULT_OK, new Intent().putExtra("response", "{\"ret\":0}"));
         assertEquals(0, GameLoginManager.getInstance().sharetype);
 
         AppActivity.onClickQQShare("T", "D", 1);
@@ -93,7 +105,8 @@ public class QqTest {
         assertEquals(5, image.getIntExtra("req_type", 0));
         assertEquals(1, image.getIntExtra("cflag", 0));
         assertEquals(app.getFilesDir().getPath() + "/image.png", image.getStringExtra("imageLocalUrl"));
-        shadowOf(app).receiveResult(image, Activity.RESULT_CANCELED, null);
-        Script.await("shareToastAndroid(\"取消分享\")");
+        shadowOf(app).receiveResult(image, Activity.RESULT_OK, new Intent().putExtra("error_message", "share failed"));
+        assertEquals(Arrays.asList("shareToastAndroid(\"分享成功\")", "shareToastAndroid(\"分享失败\")"), Script.evaluated());
+        assertTrue(GameLoginManager.getInstance().mTencent.isSessionValid());
     }
 }
