@@ -1,5 +1,6 @@
 package com.almefen;
 
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.Message;
 import android.util.Log;
@@ -26,8 +27,10 @@ final class SpeechRecognizerCallback implements RecognizerListener {
     public void onError(SpeechError error) {
         Log.d(IatDemo.TAG, "onError: ");
 
-        if (!ActivityCompat.shouldShowRequestPermissionRationale(IatDemo.activity, android.Manifest.permission.RECORD_AUDIO)){
+        if (ActivityCompat.checkSelfPermission(IatDemo.activity, android.Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED){
             IatDemo.problemTips("请打开麦克风权限");
+        } else {
+            IatDemo.problemTips(error.getErrorDescription());
         }
     }
 

@@ -8,6 +8,7 @@ import android.Manifest;
 
 import com.iflytek.cloud.RecognizerResult;
 import com.iflytek.cloud.SpeechConstant;
+import com.iflytek.cloud.SpeechError;
 
 import org.cocos2dx.javascript.AppActivity;
 import org.cocos2dx.javascript.Script;
@@ -87,6 +88,13 @@ public class IatDemoTest {
         IatDemo.resultType = "plain";
         IatDemo.mRecognizerListener.onResult(new RecognizerResult("it's\nfine"), true);
         assertEquals("voiceWord('it\\'s\\nfine')", Script.await("voiceWord("));
+    }
+
+    @Test
+    public void withMicrophonePermissionARecognitionErrorReachesTheScriptAsItIs() {
+        grantMicrophone();
+        IatDemo.mRecognizerListener.onError(new SpeechError("您好像没有说话哦"));
+        assertEquals("problemTips('您好像没有说话哦')", Script.await("problemTips"));
     }
 
     @Test

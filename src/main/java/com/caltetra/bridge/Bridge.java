@@ -29,6 +29,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
@@ -55,7 +56,7 @@ public class Bridge {
     Bundle bundle = new Bundle();
     Log.w("error", "" + msg.indexOf("gamejs错误"));
     if (msg.indexOf("gamejs错误") != -1) {
-      String[] s = msg.split(",");
+      String[] s = Arrays.copyOf(msg.split(",", 4), 4);
       bundle.putString("event", s[0]);
       bundle.putString("source", s[1]);
       bundle.putString("line", s[2]);

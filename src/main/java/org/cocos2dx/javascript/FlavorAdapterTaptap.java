@@ -271,7 +271,7 @@ class FlavorAdapterTaptap extends FlavorAdapter {
                 final Bundle params = new Bundle();
                 params.putInt("req_type", 1);
                 params.putString("title", title);
-                params.putString("summary",  turl);
+                params.putString("summary",  summary);
                 params.putString("targetUrl",  turl);
                 params.putString("imageUrl", imageUrl);
 
@@ -357,7 +357,7 @@ class FlavorAdapterTaptap extends FlavorAdapter {
                 final WXMediaMessage msg = new WXMediaMessage(webpage);
 
                 msg.title = title;
-                msg.description = turl;
+                msg.description = desc;
 
                 // The thumbnail is 50x50. The source is recycled right after scaling, and the
                 // scaled copy is recycled inside bmpToByteArray.
@@ -420,8 +420,9 @@ class FlavorAdapterTaptap extends FlavorAdapter {
                 req.message = msg;
                 req.scene = nScene;
                 GameLoginManager.getInstance().api.sendReq(req);
-                // Runs this thread's message loop after the request is sent. It blocks, so the
-                // thread does not end here.
+                // Runs what is already queued on this thread's message loop after the request is
+                // sent, then the loop quits and the thread ends.
+                Looper.myLooper().quitSafely();
                 Looper.loop(); 
             }
         });

@@ -96,6 +96,7 @@ public class QqTest {
         assertEquals(1, link.getIntExtra("req_type", 0));
         assertEquals(2, link.getIntExtra("cflag", 0));
         assertEquals("https://g.cn/x", link.getStringExtra("targetUrl"));
+        assertEquals("S", link.getStringExtra("summary"));
         assertEquals(app.getFilesDir().getPath() + "/icon.png", link.getStringExtra("imageUrl"));
         shadowOf(app).receiveResult(link, Activity.RESULT_OK, new Intent().putExtra("response", "{\"ret\":0}"));
         assertEquals(0, GameLoginManager.getInstance().sharetype);

@@ -132,7 +132,7 @@ public class WeChatTest {
         SendMessageToWX.Req req = shareRequest(sentToWeChat());
         assertEquals(SendMessageToWX.Req.WXSceneSession, req.scene);
         assertEquals("T", req.message.title);
-        assertEquals("https://g.cn/x", req.message.description);
+        assertEquals("D", req.message.description);
         assertThumbnail(50, 0xff1565c0, req.message.thumbData);
 
         SendMessageToWX.Resp resp = new SendMessageToWX.Resp();
