@@ -52,7 +52,7 @@ public class IatDemo {
 
     static int flg = 0;
 
-    static String vioceType = "";
+    static String voiceType = "";
     public static GameLoginManager game = GameLoginManager.getInstance();
 
     public static AppActivity activity = null;
@@ -70,13 +70,13 @@ public class IatDemo {
     private RecognizerDialog mIatDialog;
 
 
-    public IatDemo(final AppActivity contex) {
+    public IatDemo(final AppActivity context) {
 
-        activity = contex;
-        contextWrapper = new ContextWrapper(contex);
+        activity = context;
+        contextWrapper = new ContextWrapper(context);
 
         // 初始化识别对象
-        mIat = SpeechRecognizer.createRecognizer(contex, mInitListener);
+        mIat = SpeechRecognizer.createRecognizer(context, mInitListener);
         mSharedPreferences = contextWrapper.getSharedPreferences(
                 "com.iflytek.setting", Activity.MODE_PRIVATE);
     }
@@ -111,7 +111,7 @@ public class IatDemo {
 
         game.app.runOnGLThread(new RecognitionResultTask(resultBuffer));
 
-        if (vioceType.equals("1")){
+        if (voiceType.equals("1")){
             voiceState("voiceStop");
         }
     }
@@ -173,7 +173,7 @@ public class IatDemo {
     /**
      * 请求录音权限，并按指令开始、停止或取消听写
      */
-    public static void voiceType(String json) {
+    public static void voiceType(String type) {
 
 
 
@@ -185,7 +185,7 @@ public class IatDemo {
 
             if (activity.checkSelfPermission(android.Manifest.permission.RECORD_AUDIO)
                     == PackageManager.PERMISSION_GRANTED) {
-                new Thread(new VoiceCommandTask(json)).start();
+                new Thread(new VoiceCommandTask(type)).start();
 
             }else {
                 problemTips("请点击按钮录制");

@@ -10,7 +10,7 @@ final class VoiceCommandTask implements Runnable {
         text = s;
     }
     public void run() {
-        IatDemo.vioceType = text;
+        IatDemo.voiceType = text;
         if (text.equals("0")) {
             IatDemo.buffer.setLength(0);
             IatDemo.mIatResults.clear();
