@@ -325,7 +325,7 @@ class FlavorAdapterTaptap extends FlavorAdapter {
 
     @Override
     public void shareWXUrl(final Activity app, final String turl,final String title,final String desc, final int type) {
-        Thread thread2=new Thread(new Runnable()
+        Thread thread=new Thread(new Runnable()
         {
             @Override
             public void run()
@@ -372,12 +372,12 @@ class FlavorAdapterTaptap extends FlavorAdapter {
                 GameLoginManager.getInstance().api.sendReq(req);
             }
         });
-        thread2.start();
+        thread.start();
     }
 
     @Override
     public void onClickShareWX(final Activity app, final String turl,final String title,final String desc, final int type) {
-        Thread thread2=new Thread(new Runnable()
+        Thread thread=new Thread(new Runnable()
         {
             @Override
             public void run()
@@ -403,9 +403,9 @@ class FlavorAdapterTaptap extends FlavorAdapter {
                      
                 // Built from thumb before it is recycled below, so this must stay above the
                 // recycle call.
-                WXImageObject webpage = new WXImageObject(thumb);
+                WXImageObject imageObject = new WXImageObject(thumb);
                 final WXMediaMessage msg = new WXMediaMessage();
-                msg.mediaObject = webpage;
+                msg.mediaObject = imageObject;
 
                 // The image share uses a 100x100 thumbnail, larger than the 50x50 one for links.
                 final Bitmap bitmap = Bitmap.createScaledBitmap(thumb, 100, 100, true);
@@ -426,7 +426,7 @@ class FlavorAdapterTaptap extends FlavorAdapter {
                 Looper.loop(); 
             }
         });
-        thread2.start();
+        thread.start();
     }
 
     @Override
