@@ -28,7 +28,7 @@ public class LoginFragment extends FinishOnBackFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        controller.setResult2(resultCode, data);
-        controller.finish2();
+        controller.setResult(resultCode, data);
+        controller.finish();
     }
 }

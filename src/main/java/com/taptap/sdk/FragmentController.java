@@ -17,14 +17,14 @@ public class FragmentController {
         this.fragment = fragment;
     }
 
-    public void finish2() {
+    public void finish() {
         // Does nothing once the fragment is null or no longer attached to an activity.
         if (fragment != null && fragment.getActivity() != null) {
             fragment.getActivity().finish();
         }
     }
 
-    public void setResult2(int code, Intent intent) {
+    public void setResult(int code, Intent intent) {
         if (fragment != null && fragment.getActivity() != null) {
             fragment.getActivity().setResult(code, intent);
         }

@@ -71,7 +71,7 @@ public class SdkUtils {
     private static Executor executor;
 
     /**
-     * Created lazily under the class lock. Every execute2 call shares these two threads, and extra
+     * Created lazily under the class lock. Every execute call shares these two threads, and extra
      * tasks wait in the queue.
      */
     private synchronized static Executor getExecutor() {
@@ -81,7 +81,7 @@ public class SdkUtils {
         return executor;
     }
 
-    public static void execute2(Runnable task) {
+    public static void execute(Runnable task) {
         getExecutor().execute(task);
     }
 
