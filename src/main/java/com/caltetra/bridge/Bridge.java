@@ -60,8 +60,7 @@ public class Bridge {
       bundle.putString("event", s[0]);
       bundle.putString("source", s[1]);
       bundle.putString("line", s[2]);
-      msg = s[3];
-      bundle.putString("code", msg);
+      bundle.putString("code", s[3]);
     } else {
       bundle.putString("gameError", msg);
     }
@@ -80,10 +79,8 @@ public class Bridge {
   //获取文件uri
   public static String getFileUri(Context context, File file) {
     if (file != null && file.exists()) {
-      Uri imageUri = null;
-
       // 获取文件uri
-      imageUri = FileProvider.getUriForFile(context, activity.getPackageName() + ".fileprovider", file);
+      Uri imageUri = FileProvider.getUriForFile(context, activity.getPackageName() + ".fileprovider", file);
 
       // 给目标应用一个临时的授权
       context.grantUriPermission("com.tencent.mm", imageUri, Intent.FLAG_GRANT_READ_URI_PERMISSION);
