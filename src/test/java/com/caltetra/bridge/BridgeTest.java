@@ -50,7 +50,7 @@ public class BridgeTest {
         assertEquals("abc", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
-    // Umeng keeps its state for the whole run, so its jobs share one test.
+    // Umeng keeps its state for the whole run, so its calls share one test.
     @Test
     public void statisticsAndGameErrorsReachUmeng() throws Exception {
         Bridge.statisticsInit("taptap", "taptap");
